@@ -53,7 +53,6 @@ public class MainActivity extends AppCompatActivity {
 
         //webview
         final WebView tela = findViewById(R.id.telinha);
-        tela.getSettings().setAppCacheEnabled(true);
         tela.setNetworkAvailable(true);
         tela.getSettings().setSupportMultipleWindows(true);
         tela.getSettings().setUseWideViewPort(true);
