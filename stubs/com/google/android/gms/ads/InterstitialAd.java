@@ -6,7 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
-    private AdListener adListener;
+    private AdListener adListener = new AdListener() {
+    };
     private boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -20,7 +21,10 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> loaded = true);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = true;
+            adListener.onAdLoaded();
+        });
     }
 
     public boolean isLoaded() {
@@ -30,9 +34,7 @@ public class InterstitialAd {
     public void show() {
         if (loaded) {
             loaded = false;
-            if (adListener != null) {
-                adListener.onAdClosed();
-            }
+            adListener.onAdClosed();
         }
     }
 }

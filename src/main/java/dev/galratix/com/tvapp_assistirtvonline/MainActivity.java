@@ -40,11 +40,17 @@ public class MainActivity extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(meuDinheiro);
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        mInterstitialAd.show();
 
         // Reloading after each close keeps an ad ready, since a loaded interstitial can be shown
         // only once.
         mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                if (contadorAnuncio++ == 0) {
+                    mInterstitialAd.show();
+                }
+            }
+
             @Override
             public void onAdClosed() {
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());

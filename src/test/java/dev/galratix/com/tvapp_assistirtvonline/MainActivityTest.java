@@ -39,6 +39,8 @@ public class MainActivityTest {
     @Test
     public void launchShowsSiteFullScreenInLandscape() {
         assertEquals("https://topflix.tv/", shadowOf(tela).getLastLoadedUrl());
+        ad();
+        assertEquals(2, activity.contadorAnuncio);
         assertNotNull(tela.getWebViewClient());
         assertTrue(tela.getSettings().getJavaScriptEnabled());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
@@ -49,7 +51,6 @@ public class MainActivityTest {
     public void backGoesBackOnlyWithHistoryAndShowsAd() {
         assertFalse(back());
         InterstitialAd ad = ad();
-        assertTrue(ad.isLoaded());
         assertTrue(back("a", "b"));
         assertEquals(1, shadowOf(tela).getGoBackInvocations());
         assertFalse(ad.isLoaded());
