@@ -81,11 +81,11 @@ public class MainActivity extends AppCompatActivity {
         });
 
         tela.setOnKeyListener(new View.OnKeyListener(){
-            public boolean onKey(View v, int keyCode, KeyEvent eventt){ //BOTÃO DE VOLTAR DO CELULAR
+            public boolean onKey(View v, int keyCode, KeyEvent event){ //BOTÃO DE VOLTAR DO CELULAR
                 // Only ACTION_DOWN is handled, so one press goes back one page rather than also
                 // acting on key up. With no page history it returns false and the default back
                 // handling applies.
-                if((keyCode == android.view.KeyEvent.KEYCODE_BACK) && eventt.getAction() == KeyEvent.ACTION_DOWN && tela.canGoBack()){
+                if((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN && tela.canGoBack()){
 
                     tela.goBack(); //voltar pagina
                     mInterstitialAd.show();
